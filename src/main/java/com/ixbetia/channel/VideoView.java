@@ -1,0 +1,7 @@
+package com.ixbetia.channel;
+
+public class VideoView {
+	public interface OnFinishListener {
+		void onVideoFinish();
+	}
+}
