@@ -143,7 +143,7 @@ public class DefaultActivity extends GameActivity {
 			loginInfo.imei = "000000";
 		}
 		loginInfo.login_result = true;
-		loginInfo.account_uid = DEVICE_ID;
+		loginInfo.account_uid = DEVICE_ID == null ? loginInfo.imei : DEVICE_ID;
 		nativeLogin(loginInfo);
 	}
 
@@ -189,10 +189,14 @@ public class DefaultActivity extends GameActivity {
 
 				@Override
 				public void payFailed(Map<String, String> params, int errorInt) {
+					getInstance().payInfo.mobileType = ChannelAPI.OperatorID_DX;
+					getInstance().nativePay(getInstance().payInfo);
 				}
 
 				@Override
 				public void payCancel(Map<String, String> params) {
+					getInstance().payInfo.mobileType = ChannelAPI.OperatorID_DX;
+					getInstance().nativePay(getInstance().payInfo);
 				}
 			});
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import com.ixbetia.mgame.R;
 
 public class SDKInitActivity extends Activity {
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -15,13 +16,19 @@ public class SDKInitActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sdklogo);
 		
-		new Handler().postDelayed(new Runnable() {  
+		handler.postDelayed(new Runnable() {  
             public void run() {  
                 Intent intent = new Intent(SDKInitActivity.this, DefaultActivity.class);  
                 startActivity(intent);
                 SDKInitActivity.this.finish();
             }  
         }, 1500);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -84,7 +84,7 @@ public class DefaultActivityTest {
 	@Test
 	public void loginSendsPlaceholderImeiForMissingOrFakeDeviceIds() {
 		deviceId(null);
-		assertTrue(login().endsWith(", 000000)"));
+		assertEquals("nativeLoginCallback(true, 000000, null, 23, , 5, 1.0.0, 000000)", login());
 		deviceId("unknow");
 		assertTrue(login().endsWith(", 000000)"));
 		deviceId("860000012345678");
@@ -107,11 +107,12 @@ public class DefaultActivityTest {
 	}
 
 	@Test
-	public void unpaidOrderSendsNothing() {
+	public void unpaidOrderTellsTheGameItFailed() {
 		api.onPay("gem", "60 gems", 1, 6f);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("TOOL5", EgamePay.lastToolsAlias);
-		assertTrue(game.isEmpty());
+		assertEquals(1, game.size());
+		assertTrue(game.get(0), game.get(0).matches("nativePayCallback\\(false, 1, 0, \\d+, 5\\)"));
 	}
 
 	@Test
