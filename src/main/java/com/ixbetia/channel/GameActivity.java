@@ -47,21 +47,21 @@ public class GameActivity extends Cocos2dxActivity implements VideoView.OnFinish
 	
 	public String getSingInfo()
 	{
-		String singInfo = "fail";
+		String signInfo = "fail";
 		try {
 			PackageInfo p = this.getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
 			Signature s = p.signatures[0];
-			singInfo = s.toCharsString();
+			signInfo = s.toCharsString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return singInfo;
+		return signInfo;
 	}
 
 	public void RestartGame() {
 		Log.d("cocos2d-x", "doRestart");
-		AlarmManager mgr = (AlarmManager) this.getSystemService(this.ALARM_SERVICE);
+		AlarmManager mgr = (AlarmManager) this.getSystemService(ALARM_SERVICE);
 		Intent intent = this.getPackageManager().getLaunchIntentForPackage(this.getApplicationInfo().packageName);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent restartIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
