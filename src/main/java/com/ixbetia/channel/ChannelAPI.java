@@ -376,10 +376,10 @@ public class ChannelAPI {
 	public void callbackPay() {
 	}
 
-	public void callbackLogout(boolean lue, String str) {
+	public void callbackLogout(boolean result, String str) {
 	}
 
-	public void callbackQuit(boolean lue, String str) {
+	public void callbackQuit(boolean result, String str) {
 	}
 
 	public void callLogin() {

@@ -122,7 +122,7 @@ public class DefaultActivity extends GameActivity {
 
 	private void nativeLogin(JavaHelper.LoginInfo login) {
 		ChannelAPI.nativeLoginCallback(login.login_result, login.account_uid, login.login_session, login.channelId,
-				login.xgToken, login.mobileType, loginInfo.version, loginInfo.imei);	
+				login.xgToken, login.mobileType, login.version, login.imei);	
 	}
 
 	private void nativePay(JavaHelper.PayInfo payInfo) {
@@ -135,15 +135,15 @@ public class DefaultActivity extends GameActivity {
 
 	public void loginSDK() {
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-		String DEVICE_ID = tm.getDeviceId();
-		loginInfo.imei = DEVICE_ID;
+		String deviceId = tm.getDeviceId();
+		loginInfo.imei = deviceId;
 
 		if (loginInfo.imei == null || loginInfo.imei.indexOf("00000") >= 0 || loginInfo.imei.equals("")
 				|| loginInfo.imei.equals("unknow") || loginInfo.imei.equals("9774d56d682e549c")) {
 			loginInfo.imei = "000000";
 		}
 		loginInfo.login_result = true;
-		loginInfo.account_uid = DEVICE_ID == null ? loginInfo.imei : DEVICE_ID;
+		loginInfo.account_uid = deviceId == null ? loginInfo.imei : deviceId;
 		nativeLogin(loginInfo);
 	}
 
